@@ -1,0 +1,3 @@
+CREATE TABLE stored_path (
+    path TEXT PRIMARY KEY
+);
