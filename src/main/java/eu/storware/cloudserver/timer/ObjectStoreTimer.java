@@ -33,14 +33,19 @@ public class ObjectStoreTimer {
                 Connection store = objects.getConnection();
                 PreparedStatement select = tasks.prepareStatement("SELECT guid, path FROM task WHERE finished = 0");
                 PreparedStatement insert = store.prepareStatement("INSERT OR IGNORE INTO stored_path (path) VALUES (?)");
-                PreparedStatement finish = tasks.prepareStatement("UPDATE task SET finished = 1 WHERE guid = ?");
-                ResultSet rows = select.executeQuery()) {
-            while (rows.next()) {
-                insert.setString(1, rows.getString(2));
-                insert.executeUpdate();
-                finish.setString(1, rows.getString(1));
-                finish.executeUpdate();
+                PreparedStatement finish = tasks.prepareStatement("UPDATE task SET finished = 1 WHERE guid = ?")) {
+            // One transaction that takes the write lock at its start (transaction_mode=IMMEDIATE): a read
+            // that later writes fails at once, instead of waiting, while another connection writes.
+            tasks.setAutoCommit(false);
+            try (ResultSet rows = select.executeQuery()) {
+                while (rows.next()) {
+                    insert.setString(1, rows.getString(2));
+                    insert.executeUpdate();
+                    finish.setString(1, rows.getString(1));
+                    finish.executeUpdate();
+                }
             }
+            tasks.commit();
         }
     }
 }

@@ -1,5 +1,7 @@
 package eu.storware.cloudserver.timer;
 
+import io.agroal.api.AgroalDataSource;
+import io.quarkus.agroal.DataSource;
 import io.quarkus.test.junit.QuarkusTest;
 import io.restassured.http.ContentType;
 import io.restassured.specification.RequestSpecification;
@@ -9,9 +11,12 @@ import org.junit.jupiter.api.Test;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.FutureTask;
 
 import static io.restassured.RestAssured.given;
 import static org.hamcrest.Matchers.equalTo;
@@ -23,6 +28,10 @@ class ObjectStoreTimerTest {
 
     @Inject
     ObjectStoreTimer timer;
+
+    @Inject
+    @DataSource("metadata")
+    AgroalDataSource metadata;
 
     @Test
     void createdTasksAreStoredFinishedAndDumped() throws SQLException, IOException {
@@ -41,6 +50,30 @@ class ObjectStoreTimerTest {
         node().contentType(ContentType.JSON).body("{\"file\":\"" + dump + "\"}")
                 .when().post("/purge/dump-all-stored-paths").then().statusCode(204);
         assertTrue(Files.readAllLines(dump).containsAll(List.of(first, second)));
+    }
+
+    @Test
+    void aTaskWrittenWhileTheTimerRunsDoesNotFailTheRun() throws Exception {
+        node().contentType(ContentType.JSON).body("{\"path\":\"/data/" + UUID.randomUUID() + "\"}")
+                .when().post("/tasks").then().statusCode(200);
+        FutureTask<Void> run = new FutureTask<>(() -> {
+            timer.action();
+            return null;
+        });
+        try (Connection writer = metadata.getConnection();
+                PreparedStatement insert = writer.prepareStatement(
+                        "INSERT INTO task (guid, path, finished) VALUES (?, ?, 0)")) {
+            writer.setAutoCommit(false);
+            insert.setString(1, UUID.randomUUID().toString());
+            insert.setString(2, "/data/" + UUID.randomUUID());
+            insert.executeUpdate();
+            new Thread(run).start();
+            Thread.sleep(500);
+            writer.commit();
+        }
+
+        run.get();
+        node().when().get("/tasks/all-finished").then().statusCode(200).body("value", equalTo(true));
     }
 
     private static RequestSpecification node() {
