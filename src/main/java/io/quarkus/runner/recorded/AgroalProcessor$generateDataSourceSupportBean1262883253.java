@@ -20,10 +20,10 @@ public class AgroalProcessor$generateDataSourceSupportBean1262883253 implements 
     }
 
     @Override
-    public void deploy(StartupContext arg) {
-        arg.setCurrentBuildStepName("AgroalProcessor.generateDataSourceSupportBean");
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("AgroalProcessor.generateDataSourceSupportBean");
         Object[] args = $quarkus$createArray();
-        deploy_0(arg, args);
+        deploy_0(context, args);
     }
 
     public void deploy_0(StartupContext context, Object[] args) {

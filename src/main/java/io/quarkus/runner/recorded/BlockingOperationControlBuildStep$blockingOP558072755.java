@@ -13,10 +13,10 @@ public class BlockingOperationControlBuildStep$blockingOP558072755 implements St
     }
 
     @Override
-    public void deploy(StartupContext arg) {
-        arg.setCurrentBuildStepName("BlockingOperationControlBuildStep.blockingOP");
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("BlockingOperationControlBuildStep.blockingOP");
         Object[] args = $quarkus$createArray();
-        deploy_0(arg, args);
+        deploy_0(context, args);
     }
 
     /**

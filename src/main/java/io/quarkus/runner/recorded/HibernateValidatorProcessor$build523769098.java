@@ -23,10 +23,10 @@ public class HibernateValidatorProcessor$build523769098 implements StartupTask {
     }
 
     @Override
-    public void deploy(StartupContext arg) {
-        arg.setCurrentBuildStepName("HibernateValidatorProcessor.build");
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("HibernateValidatorProcessor.build");
         Object[] args = $quarkus$createArray();
-        deploy_0(arg, args);
+        deploy_0(context, args);
     }
 
     /**

@@ -12,10 +12,10 @@ public class JacksonProcessor$jacksonSupport1304410591 implements StartupTask {
     }
 
     @Override
-    public void deploy(StartupContext arg) {
-        arg.setCurrentBuildStepName("JacksonProcessor.jacksonSupport");
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("JacksonProcessor.jacksonSupport");
         Object[] args = $quarkus$createArray();
-        deploy_0(arg, args);
+        deploy_0(context, args);
     }
 
     /**
