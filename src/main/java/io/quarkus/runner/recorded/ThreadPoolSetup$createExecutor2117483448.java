@@ -21,9 +21,9 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
 
     @SuppressWarnings("unchecked")
     public void deploy_0(StartupContext context, Object[] out) {
-        Object rootConfig_11 = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
-        RuntimeValue config_11 = new RuntimeValue(rootConfig_11);
-        io.quarkus.runtime.ExecutorRecorder recorder = new io.quarkus.runtime.ExecutorRecorder(config_11);
+        Object threadPoolConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
+        RuntimeValue threadPoolConfigValue = new RuntimeValue(threadPoolConfig);
+        io.quarkus.runtime.ExecutorRecorder recorder = new io.quarkus.runtime.ExecutorRecorder(threadPoolConfigValue);
         // Needs proxykey54 and proxykey70 from the thread factory and context handler tasks.
         // valueOf throws IllegalArgumentException unless the string names a LaunchMode constant
         // exactly.

@@ -23,13 +23,13 @@ public class VertxCoreProcessor$build216427889 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] out) {
         // Each mapping is resolved by its prefix. The cast assumes the active Config is a
         // SmallRyeConfig and throws ClassCastException otherwise.
-        Object rootConfig_26 = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
-        Object rootConfig_27 = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
-        Object rootConfig_28 = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
-        RuntimeValue config_26 = new RuntimeValue(rootConfig_26);
-        RuntimeValue config_27 = new RuntimeValue(rootConfig_27);
-        RuntimeValue config_28 = new RuntimeValue(rootConfig_28);
-        io.quarkus.vertx.core.runtime.VertxCoreRecorder recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder(config_26, config_27, config_28);
+        Object vertxConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
+        Object threadPoolConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
+        Object shutdownConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
+        RuntimeValue vertxConfigValue = new RuntimeValue(vertxConfig);
+        RuntimeValue threadPoolConfigValue = new RuntimeValue(threadPoolConfig);
+        RuntimeValue shutdownConfigValue = new RuntimeValue(shutdownConfig);
+        io.quarkus.vertx.core.runtime.VertxCoreRecorder recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder(vertxConfigValue, threadPoolConfigValue, shutdownConfigValue);
         // The same proxykey84 object is cast to ScheduledExecutorService here and to
         // ExecutorService below, so it must implement both.
         recorder.wrapMainExecutorForMutiny((ScheduledExecutorService)context.getValue("proxykey84"));

@@ -19,13 +19,13 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements S
     public void deploy_0(StartupContext context, Object[] out) {
         // Every Vert.x core task builds its own recorder from freshly looked-up mappings. Values
         // pass between tasks only through the context.
-        Object rootConfig_24 = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
-        Object rootConfig_25 = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
-        Object rootConfig_26 = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
-        RuntimeValue config_24 = new RuntimeValue(rootConfig_24);
-        RuntimeValue config_25 = new RuntimeValue(rootConfig_25);
-        RuntimeValue config_26 = new RuntimeValue(rootConfig_26);
-        io.quarkus.vertx.core.runtime.VertxCoreRecorder recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder(config_24, config_25, config_26);
+        Object vertxConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
+        Object threadPoolConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
+        Object shutdownConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
+        RuntimeValue vertxConfigValue = new RuntimeValue(vertxConfig);
+        RuntimeValue threadPoolConfigValue = new RuntimeValue(threadPoolConfig);
+        RuntimeValue shutdownConfigValue = new RuntimeValue(shutdownConfig);
+        io.quarkus.vertx.core.runtime.VertxCoreRecorder recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder(vertxConfigValue, threadPoolConfigValue, shutdownConfigValue);
         // An initial capacity of 1 matches the single handler added.
         java.util.ArrayList contextHandlers = new java.util.ArrayList(1);
         contextHandlers.add(context.getValue("proxykey40"));
