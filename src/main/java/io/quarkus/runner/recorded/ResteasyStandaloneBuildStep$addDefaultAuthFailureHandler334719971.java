@@ -30,12 +30,12 @@ public class ResteasyStandaloneBuildStep$addDefaultAuthFailureHandler334719971 i
      * it from the context.
      */
     public void deploy_0(StartupContext $running_context, Object[] $running_args) {
-        ResteasyVertxConfig vertxConfig0 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ResteasyVertxConfig.class, "quarkus.resteasy.vertx");
-        VertxHttpBuildTimeConfig httpBuildTimeConfig1 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpBuildTimeConfig.class, "quarkus.http");
-        // The router holder stays empty because this task uses the recorder only for its failure
+        ResteasyVertxConfig resteasyVertxConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ResteasyVertxConfig.class, "quarkus.resteasy.vertx");
+        VertxHttpBuildTimeConfig httpBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpBuildTimeConfig.class, "quarkus.http");
+        // The HTTP config value stays empty because this task uses the recorder only for its failure
         // handler.
-        RuntimeValue routerSupplier2 = new RuntimeValue<>();
-        ResteasyStandaloneRecorder recorder = new ResteasyStandaloneRecorder(vertxConfig0, httpBuildTimeConfig1, routerSupplier2);
+        RuntimeValue httpConfigValue = new RuntimeValue<>();
+        ResteasyStandaloneRecorder recorder = new ResteasyStandaloneRecorder(resteasyVertxConfig, httpBuildTimeConfig, httpConfigValue);
 
         $running_context.putValue("proxykey48", recorder.defaultAuthFailureHandler());
     }

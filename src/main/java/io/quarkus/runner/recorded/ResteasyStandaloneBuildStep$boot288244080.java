@@ -36,18 +36,18 @@ public class ResteasyStandaloneBuildStep$boot288244080 implements StartupTask {
      * this one. Both handlers are published before start is called.
      */
     public void deploy_0(StartupContext $running_context, Object[] $running_args) {
-        ResteasyVertxConfig vertxConfig0 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ResteasyVertxConfig.class, "quarkus.resteasy.vertx");
-        VertxHttpBuildTimeConfig httpBuildTimeConfig1 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpBuildTimeConfig.class, "quarkus.http");
-        VertxHttpConfig httpConfig2 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
-        RuntimeValue routerSupplier3 = new RuntimeValue<>(httpConfig2);
-        ResteasyStandaloneRecorder recorder = new ResteasyStandaloneRecorder(vertxConfig0, httpBuildTimeConfig1, routerSupplier3);
+        ResteasyVertxConfig resteasyVertxConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ResteasyVertxConfig.class, "quarkus.resteasy.vertx");
+        VertxHttpBuildTimeConfig httpBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpBuildTimeConfig.class, "quarkus.http");
+        VertxHttpConfig httpConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
+        RuntimeValue httpConfigValue = new RuntimeValue<>(httpConfig);
+        ResteasyStandaloneRecorder recorder = new ResteasyStandaloneRecorder(resteasyVertxConfig, httpBuildTimeConfig, httpConfigValue);
 
         Object requestSupplier = $running_context.getValue("proxykey95");
         Object requestExecutor = $running_context.getValue("proxykey84");
         // The request handler gets no extra entries. Collections.emptyMap is immutable, so nothing
         // can be added to it later.
-        Map map45 = Collections.emptyMap();
-        $running_context.putValue("proxykey204", recorder.vertxRequestHandler((Supplier) requestSupplier, (Executor) requestExecutor, map45));
+        Map nonJaxRsClassMappings = Collections.emptyMap();
+        $running_context.putValue("proxykey204", recorder.vertxRequestHandler((Supplier) requestSupplier, (Executor) requestExecutor, nonJaxRsClassMappings));
 
         // Uses the same supplier and executor keys as the request handler above, so both handlers
         // share one supplier and one executor.
