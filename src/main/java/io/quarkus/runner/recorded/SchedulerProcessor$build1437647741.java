@@ -36,11 +36,11 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
      */
     public void deploy_0(StartupContext $running_context, Object[] $running_args) {
         try {
-            SchedulerConfig schedulerConfig1 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(SchedulerConfig.class, "quarkus.scheduler");
-            SchedulerRecorder recorder = new SchedulerRecorder(schedulerConfig1);
+            SchedulerConfig schedulerConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(SchedulerConfig.class, "quarkus.scheduler");
+            SchedulerRecorder recorder = new SchedulerRecorder(schedulerConfig);
             // Capacity 5 matches the five methods added below. Adding a sixth only makes the list
             // grow.
-            ArrayList scheduledMethods2 = new ArrayList<>(5);
+            ArrayList scheduledMethods = new ArrayList<>(5);
 
             MutableScheduledMethod selfMonitoringMethod = new MutableScheduledMethod();
             selfMonitoringMethod.setDeclaringClassName("eu.storware.cloudserver.timer.SelfMonitoringTimer");
@@ -61,7 +61,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             selfMonitoringSchedules.add(selfMonitoringSchedule);
             selfMonitoringMethod.setSchedules((List) selfMonitoringSchedules);
 
-            scheduledMethods2.add(selfMonitoringMethod);
+            scheduledMethods.add(selfMonitoringMethod);
 
             MutableScheduledMethod objectStoreMethod = new MutableScheduledMethod();
 
@@ -78,7 +78,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             objectStoreSchedules.add(objectStoreSchedule);
             objectStoreMethod.setSchedules((List) objectStoreSchedules);
 
-            scheduledMethods2.add(objectStoreMethod);
+            scheduledMethods.add(objectStoreMethod);
 
             MutableScheduledMethod connectionHolderMethod = new MutableScheduledMethod();
 
@@ -95,7 +95,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             connectionHolderSchedules.add(connectionHolderSchedule);
             connectionHolderMethod.setSchedules((List) connectionHolderSchedules);
 
-            scheduledMethods2.add(connectionHolderMethod);
+            scheduledMethods.add(connectionHolderMethod);
 
             MutableScheduledMethod agentLifeMethod = new MutableScheduledMethod();
 
@@ -112,7 +112,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             agentLifeSchedules.add(agentLifeSchedule);
             agentLifeMethod.setSchedules((List) agentLifeSchedules);
 
-            scheduledMethods2.add(agentLifeMethod);
+            scheduledMethods.add(agentLifeMethod);
 
             MutableScheduledMethod stagingSpaceMethod = new MutableScheduledMethod();
 
@@ -129,11 +129,11 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             stagingSpaceSchedules.add(stagingSpaceSchedule);
             stagingSpaceMethod.setSchedules((List) stagingSpaceSchedules);
 
-            scheduledMethods2.add(stagingSpaceMethod);
+            scheduledMethods.add(stagingSpaceMethod);
 
             // The list goes in as a raw List, and the recorder's context is published under
             // "proxykey156".
-            $running_context.putValue("proxykey156", recorder.createContext((List) scheduledMethods2, false, "SIMPLE"));
+            $running_context.putValue("proxykey156", recorder.createContext((List) scheduledMethods, false, "SIMPLE"));
         } catch (Throwable thrown) {
             // rethrow itself never returns. The throw exists only so the compiler sees this branch
             // end.
