@@ -50,13 +50,13 @@ public class AgroalProcessor$generateDataSourceBeans121882814 implements Startup
         // Each datasource gets its own empty map and empty optional. The two calls differ only in
         // the datasource name.
         Optional optional = Optional.empty();
-        Object supplier = recorder.agroalDataSourceSupplier("metadata", optional, (Map) map);
+        Object supplier = recorder.agroalDataSourceSupplier("metadata", optional, map);
         context.putValue("proxykey106", supplier);
         Object activeCheck0 = recorder.agroalDataSourceCheckActiveSupplier("objects");
         context.putValue("proxykey107", activeCheck0);
         Map<String, String> map0 = new HashMap();
         Optional optional0 = Optional.empty();
-        Object supplier0 = recorder.agroalDataSourceSupplier("objects", optional0, (Map) map0);
+        Object supplier0 = recorder.agroalDataSourceSupplier("objects", optional0, map0);
         context.putValue("proxykey108", supplier0);
     }
 

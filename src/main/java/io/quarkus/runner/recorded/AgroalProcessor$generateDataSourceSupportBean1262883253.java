@@ -42,7 +42,7 @@ public class AgroalProcessor$generateDataSourceSupportBean1262883253 implements 
         AgroalDataSourceSupport.Entry entry0 = new AgroalDataSourceSupport.Entry("objects", "sqlite", optional,
                 "org.sqlite.JDBC", false);
         map.put("objects", entry0);
-        AgroalDataSourceSupport agroalDataSourceSupport = new AgroalDataSourceSupport(false, false, (Map) map);
+        AgroalDataSourceSupport agroalDataSourceSupport = new AgroalDataSourceSupport(false, false, map);
         Object supplier = recorder.dataSourceSupportSupplier(agroalDataSourceSupport);
         context.putValue("proxykey99", supplier);
     }

@@ -83,8 +83,8 @@ public class HibernateValidatorProcessor$build523769098 implements StartupTask {
                     HibernateValidatorBuildTimeConfig.class, "quarkus.hibernate-validator");
             // The factory is stored under its key before the validator is created, so the two
             // context entries are always written in this order.
-            Object validatorFactory = hibernateValidatorRecorder.hibernateValidatorFactory((Set) hashSet, (Set) hashSet0,
-                    (Set) hashSet1, false, optional, localesBuildTimeConfig, hibernateValidatorBuildTimeConfig);
+            Object validatorFactory = hibernateValidatorRecorder.hibernateValidatorFactory(hashSet, hashSet0,
+                    hashSet1, false, optional, localesBuildTimeConfig, hibernateValidatorBuildTimeConfig);
             context.putValue("proxykey147", validatorFactory);
             Object validator = hibernateValidatorRecorder.hibernateValidator("quarkus-hibernate-validator-factory");
             context.putValue("proxykey148", validator);

@@ -10,7 +10,6 @@ import io.quarkus.scheduler.runtime.SchedulerRecorder;
 import io.smallrye.config.SmallRyeConfig;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.eclipse.microprofile.config.ConfigProvider;
@@ -59,7 +58,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             // "SelfMonitoringTimer" differs from every other identity in this list.
             Scheduled_Proxy_AnnotationLiteral selfMonitoringSchedule = new Scheduled_Proxy_AnnotationLiteral(selfMonitoringExecution, "", 0L, selfMonitoringUnit, "30m", "30m", "<<auto>>", "", "SelfMonitoringTimer", "", selfMonitoringNever, "<<default timezone>>");
             selfMonitoringSchedules.add(selfMonitoringSchedule);
-            selfMonitoringMethod.setSchedules((List) selfMonitoringSchedules);
+            selfMonitoringMethod.setSchedules(selfMonitoringSchedules);
 
             scheduledMethods.add(selfMonitoringMethod);
 
@@ -76,7 +75,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             // skipped, so runs never overlap.
             Scheduled_Proxy_AnnotationLiteral objectStoreSchedule = new Scheduled_Proxy_AnnotationLiteral(objectStoreExecution, "", 0L, objectStoreUnit, "1s", "1s", "<<auto>>", "", "ObjectStoreTimer", "", objectStoreNever, "<<default timezone>>");
             objectStoreSchedules.add(objectStoreSchedule);
-            objectStoreMethod.setSchedules((List) objectStoreSchedules);
+            objectStoreMethod.setSchedules(objectStoreSchedules);
 
             scheduledMethods.add(objectStoreMethod);
 
@@ -93,7 +92,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             // up by that string, not by the class name.
             Scheduled_Proxy_AnnotationLiteral connectionHolderSchedule = new Scheduled_Proxy_AnnotationLiteral(connectionHolderExecution, "", 0L, connectionHolderUnit, "1m", "1m", "<<auto>>", "", "DBConnectionHolder", "", connectionHolderNever, "<<default timezone>>");
             connectionHolderSchedules.add(connectionHolderSchedule);
-            connectionHolderMethod.setSchedules((List) connectionHolderSchedules);
+            connectionHolderMethod.setSchedules(connectionHolderSchedules);
 
             scheduledMethods.add(connectionHolderMethod);
 
@@ -110,7 +109,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             // overlap with the next one.
             Scheduled_Proxy_AnnotationLiteral agentLifeSchedule = new Scheduled_Proxy_AnnotationLiteral(agentLifeExecution, "", 0L, agentLifeUnit, "10m", "10m", "<<auto>>", "", "AgentLifeTimer", "", agentLifeNever, "<<default timezone>>");
             agentLifeSchedules.add(agentLifeSchedule);
-            agentLifeMethod.setSchedules((List) agentLifeSchedules);
+            agentLifeMethod.setSchedules(agentLifeSchedules);
 
             scheduledMethods.add(agentLifeMethod);
 
@@ -127,13 +126,13 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             // from piling up.
             Scheduled_Proxy_AnnotationLiteral stagingSpaceSchedule = new Scheduled_Proxy_AnnotationLiteral(stagingSpaceExecution, "", 0L, stagingSpaceUnit, "10s", "10s", "<<auto>>", "", "StagingSpaceMonitoringTimer", "", stagingSpaceNever, "<<default timezone>>");
             stagingSpaceSchedules.add(stagingSpaceSchedule);
-            stagingSpaceMethod.setSchedules((List) stagingSpaceSchedules);
+            stagingSpaceMethod.setSchedules(stagingSpaceSchedules);
 
             scheduledMethods.add(stagingSpaceMethod);
 
-            // The list goes in as a raw List, and the recorder's context is published under
+            // The list goes in raw, and the recorder's context is published under
             // "proxykey156".
-            $running_context.putValue("proxykey156", recorder.createContext((List) scheduledMethods, false, "SIMPLE"));
+            $running_context.putValue("proxykey156", recorder.createContext(scheduledMethods, false, "SIMPLE"));
         } catch (Throwable thrown) {
             // rethrow itself never returns. The throw exists only so the compiler sees this branch
             // end.

@@ -29,8 +29,8 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements S
         // An initial capacity of 1 matches the single handler added.
         java.util.ArrayList contextHandlers = new java.util.ArrayList(1);
         contextHandlers.add(context.getValue("proxykey40"));
-        // The list is passed as a raw List, which is why deploy_0 suppresses unchecked warnings.
-        context.putValue("proxykey70", recorder.executionContextHandler((java.util.List)contextHandlers));
+        // The list is passed raw, which is why deploy_0 suppresses unchecked warnings.
+        context.putValue("proxykey70", recorder.executionContextHandler(contextHandlers));
     }
 
     public Object[] $quarkus$createArray() {
