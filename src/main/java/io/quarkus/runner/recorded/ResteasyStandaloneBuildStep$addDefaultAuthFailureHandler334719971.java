@@ -41,8 +41,7 @@ public class ResteasyStandaloneBuildStep$addDefaultAuthFailureHandler334719971 i
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] $running_args = new Object[0];
-        return $running_args;
+        return new Object[0];
     }
 
 }

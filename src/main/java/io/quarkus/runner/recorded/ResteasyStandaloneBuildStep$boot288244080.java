@@ -61,8 +61,7 @@ public class ResteasyStandaloneBuildStep$boot288244080 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] $running_args = new Object[0];
-        return $running_args;
+        return new Object[0];
     }
 
 }

@@ -141,9 +141,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] $running_args = new Object[0];
-
-        return $running_args;
+        return new Object[0];
     }
 
     // Rethrows any throwable unchecked, so checked exceptions need no declaration

@@ -98,8 +98,6 @@ public class SecurityProcessor$createSecurityCheckStorage1282948564 implements S
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] $running_args = new Object[0];
-
-        return $running_args;
+        return new Object[0];
     }
 }

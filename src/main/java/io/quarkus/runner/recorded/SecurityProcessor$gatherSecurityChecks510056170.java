@@ -46,8 +46,6 @@ public class SecurityProcessor$gatherSecurityChecks510056170 implements StartupT
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] $running_args = new Object[0];
-
-        return $running_args;
+        return new Object[0];
     }
 }

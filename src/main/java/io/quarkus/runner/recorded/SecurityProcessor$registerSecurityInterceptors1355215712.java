@@ -30,9 +30,7 @@ public class SecurityProcessor$registerSecurityInterceptors1355215712 implements
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] $running_args = new Object[0];
-
-        return $running_args;
+        return new Object[0];
     }
 
 }

@@ -33,9 +33,7 @@ public class SmallRyeContextPropagationProcessor$build1909893707 implements Star
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] $running_args = new Object[0];
-
-        return $running_args;
+        return new Object[0];
     }
 
 }
