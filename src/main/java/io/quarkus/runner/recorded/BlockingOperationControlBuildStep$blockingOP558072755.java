@@ -15,8 +15,7 @@ public class BlockingOperationControlBuildStep$blockingOP558072755 implements St
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("BlockingOperationControlBuildStep.blockingOP");
-        Object[] args = $quarkus$createArray();
-        deploy_0(context, args);
+        deploy_0(context, $quarkus$createArray());
     }
 
     /**

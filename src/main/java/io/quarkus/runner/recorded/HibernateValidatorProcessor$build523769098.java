@@ -25,8 +25,7 @@ public class HibernateValidatorProcessor$build523769098 implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("HibernateValidatorProcessor.build");
-        Object[] args = $quarkus$createArray();
-        deploy_0(context, args);
+        deploy_0(context, $quarkus$createArray());
     }
 
     /**

@@ -20,8 +20,7 @@ public class HttpSecurityProcessor$initializeHttpSecurity1654790034 implements S
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("HttpSecurityProcessor.initializeHttpSecurity");
-        Object[] args = $quarkus$createArray();
-        deploy_0(context, args);
+        deploy_0(context, $quarkus$createArray());
     }
 
     /**

@@ -14,8 +14,7 @@ public class JacksonProcessor$jacksonSupport1304410591 implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("JacksonProcessor.jacksonSupport");
-        Object[] args = $quarkus$createArray();
-        deploy_0(context, args);
+        deploy_0(context, $quarkus$createArray());
     }
 
     /**

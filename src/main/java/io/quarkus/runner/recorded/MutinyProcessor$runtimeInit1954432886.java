@@ -17,8 +17,7 @@ public class MutinyProcessor$runtimeInit1954432886 implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("MutinyProcessor.runtimeInit");
-        Object[] args = $quarkus$createArray();
-        deploy_0(context, args);
+        deploy_0(context, $quarkus$createArray());
     }
 
     /**
