@@ -29,7 +29,6 @@ public class ArcProcessor$initializeContainer643029769 implements StartupTask {
             Object container = arcRecorder.initContainer(shutdownContext, currentContextFactory,
                     false, false);
             context.putValue("proxykey182", container);
-            return;
         } catch (Throwable throwable) {
             // rethrow$ throws the original throwable unchanged and unwrapped, checked ones
             // included. Its return type only lets the call sit after throw.

@@ -87,7 +87,6 @@ public class HibernateValidatorProcessor$build523769098 implements StartupTask {
             context.putValue("proxykey147", validatorFactory);
             Object validator = hibernateValidatorRecorder.hibernateValidator("quarkus-hibernate-validator-factory");
             context.putValue("proxykey148", validator);
-            return;
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
